@@ -77,13 +77,13 @@ public class menu1 extends Fragment implements View.OnClickListener, RewardedVid
         RelativeLayout relatb = ((RelativeLayout) rootView.findViewById(R.id.relativeLayout121));
         RelativeLayout relatd = ((RelativeLayout) rootView.findViewById(R.id.relativeLayout30));
 
-        // getUpdate rereads the file on every call. 2 shows Rela9 and relatb, and 3 shows Rela10
-        // and hides relatd. Each level applies only its own changes. 1 and 0 (missing, empty or
-        // non-numeric file) keep the layout defaults.
+        // getUpdate rereads the file on every call. 2 and 3 show Rela9 and relatb, and 3 also
+        // shows Rela10 and hides relatd. 1 and 0 (missing, empty or non-numeric file) keep the
+        // layout defaults.
         if (getUpdate() == 1){}
         else
         {
-            if (getUpdate() == 2) {
+            if (getUpdate() >= 2) {
                 Rela9.setVisibility(View.VISIBLE);
                 relatb.setVisibility(View.VISIBLE);
             }

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK, which no registry here serves: a plain replacement
+ * with only the members that menu1 calls. It plays an empty rewarded ad on this device.
+ */
+package com.google.android.gms.ads.reward;
+
+/** The reward of a watched ad. */
+public class RewardItem {
+}
