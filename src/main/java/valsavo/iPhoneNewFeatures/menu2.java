@@ -25,17 +25,17 @@ public class menu2 extends AppCompatActivity {
         setContentView(R.layout.menu2);
         int sizeFac =1;
 
-        // An empty or missing file keeps the factor at 1. 'a' gives 1, 'b' gives 2, 'c' gives 5,
-        // and any other first character keeps 1.
+        // An empty or missing file keeps the factor at 1. menu9 saves '1', '2' or '3' for its three
+        // buttons: they give 1, 2 and 5, and any other first character keeps 1.
         if (!readFromFile().isEmpty()) {
             String file = readFromFile();
-            if (file.charAt(0)  == 'a') {
+            if (file.charAt(0)  == '1') {
                 sizeFac = 1;
             }
-            else if  (file.charAt(0)  == 'b'){
+            else if  (file.charAt(0)  == '2'){
                 sizeFac = 2;
             }
-            else if  (file.charAt(0)  == 'c'){
+            else if  (file.charAt(0)  == '3'){
                 sizeFac = 5;
             }
             else{}

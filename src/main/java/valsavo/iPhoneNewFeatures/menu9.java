@@ -122,7 +122,7 @@ public class menu9 extends Fragment implements View.OnClickListener{
         try {
             // MODE_PRIVATE replaces the file's contents, so only the latest choice is kept.
             out = new OutputStreamWriter(getContext().openFileOutput(
-                    "updatetest.txt", Context.MODE_PRIVATE));
+                    "newd.txt", Context.MODE_PRIVATE));
             out.write(myData);
             out.close();
 
@@ -151,7 +151,7 @@ public class menu9 extends Fragment implements View.OnClickListener{
     private String readUpdate() {
         String ret = "";
         try {
-            InputStream inputStream = getContext().openFileInput("updatetest.txt");
+            InputStream inputStream = getContext().openFileInput("newd.txt");
 
             if ( inputStream != null ) {
                 InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
