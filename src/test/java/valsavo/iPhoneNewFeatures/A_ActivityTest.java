@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Looper;
@@ -49,7 +50,7 @@ public class A_ActivityTest {
                 assertSame(screens[i], shown().getClass());
             } else {
                 assertEquals(screens[i].getName(), started.getComponent().getClassName());
-                Robolectric.buildActivity(screens[i].asSubclass(android.app.Activity.class), started).setup();
+                Robolectric.buildActivity(screens[i].asSubclass(Activity.class), started).setup();
             }
         }
     }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -82,8 +83,8 @@ public class menu9Test {
     public void choiceLeavesAdUnlockLevelAlone() {
         open().butc.performClick();
         A_Activity a = Robolectric.buildActivity(A_Activity.class).setup().get();
-        assertEquals(android.view.View.GONE, a.findViewById(R.id.relativeLayout12).getVisibility());
-        assertEquals(android.view.View.GONE, a.findViewById(R.id.relativeLayout13).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.relativeLayout12).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.relativeLayout13).getVisibility());
         assertFalse(new File(choice.getParentFile(), "updatetest.txt").exists());
     }
 }
