@@ -23,7 +23,7 @@ public class menu7 extends Fragment {
         // Loaded once per view creation and shared by all fourteen views. If the asset is absent,
         // createFromAsset throws.
         Typeface myTypeFace = Typeface.createFromAsset(this.getContext().getAssets(), "atwriter.ttf");
-        View rootView = inflater.inflate(R.layout.menu8, container, false);
+        View rootView = inflater.inflate(R.layout.menu7, container, false);
         // The length must match the loop bound of 14. Each ID must be present in the inflated
         // layout, or the loop throws NullPointerException.
         textId = new int[14];

@@ -67,6 +67,16 @@ public class A_ActivityTest {
     }
 
     @Test
+    public void menuPagesShowTheirOwnLayout() {
+        for (int item : new int[] {R.id.item_menu7, R.id.item_menu8}) {
+            shadowOf(activity).clickMenuItem(item);
+            Fragment page = shown();
+            TextView title = page.getView().findViewById(R.id.textView9);
+            assertEquals(page.getClass().getSimpleName() + ": title 1", title.getText().toString());
+        }
+    }
+
+    @Test
     public void replaceFragmentSwapsContentAndBackReturns() {
         ((menu1) shown()).replaceFragment(new menu3());
         assertTrue(shown() instanceof menu3);
