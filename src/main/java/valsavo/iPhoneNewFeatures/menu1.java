@@ -68,7 +68,7 @@ public class menu1 extends Fragment implements View.OnClickListener, RewardedVid
         but.setOnClickListener(this);
 
         // The listener is set before the first load, so load and reward callbacks reach this
-        // fragment.
+        // fragment while its view exists; onDestroyView clears it.
         mAd = MobileAds.getRewardedVideoAdInstance(this.getContext());
         mAd.setRewardedVideoAdListener(this);
         loadAd();
@@ -117,6 +117,12 @@ public class menu1 extends Fragment implements View.OnClickListener, RewardedVid
     }
 
 
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mAd.setRewardedVideoAdListener(null);
+    }
 
     @Override
     public void onClick(View v) {

@@ -75,6 +75,19 @@ public class menu1Test {
     }
 
     @Test
+    public void rewardAfterLeavingMenuDoesNotCrash() {
+        A_Activity a = open();
+        a.findViewById(R.id.button4).performClick();
+        shadowOf(a).clickMenuItem(R.id.item_menu3);
+        a.getSupportFragmentManager().executePendingTransactions();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        a.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertShown(a, false, false, true);
+    }
+
+    @Test
     public void reopeningRestoresSavedLevel() throws Exception {
         Files.write(level.toPath(), "2".getBytes());
         assertShown(open(), true, false, true);

@@ -9,7 +9,9 @@ import android.os.Looper;
 
 import com.google.android.gms.ads.AdRequest;
 
-/** Answers on the main thread, later than the call, as the service does. */
+import java.util.function.Consumer;
+
+/** Answers on the main thread, later than the call, as the service does, to the listener set then. */
 public class RewardedVideoAd {
 
     private final Handler main = new Handler(Looper.getMainLooper());
@@ -25,10 +27,8 @@ public class RewardedVideoAd {
     }
 
     public void loadAd(String adUnitId, AdRequest request) {
-        main.post(() -> {
-            loaded = true;
-            listener.onRewardedVideoAdLoaded();
-        });
+        main.post(() -> loaded = true);
+        tell(RewardedVideoAdListener::onRewardedVideoAdLoaded);
     }
 
     /** Plays a loaded ad, which is then used up; without one it does nothing. */
@@ -37,9 +37,17 @@ public class RewardedVideoAd {
             return;
         }
         loaded = false;
-        main.post(listener::onRewardedVideoAdOpened);
-        main.post(listener::onRewardedVideoStarted);
-        main.post(() -> listener.onRewarded(new RewardItem()));
-        main.post(listener::onRewardedVideoAdClosed);
+        tell(RewardedVideoAdListener::onRewardedVideoAdOpened);
+        tell(RewardedVideoAdListener::onRewardedVideoStarted);
+        tell(l -> l.onRewarded(new RewardItem()));
+        tell(RewardedVideoAdListener::onRewardedVideoAdClosed);
+    }
+
+    private void tell(Consumer<RewardedVideoAdListener> call) {
+        main.post(() -> {
+            if (listener != null) {
+                call.accept(listener);
+            }
+        });
     }
 }
