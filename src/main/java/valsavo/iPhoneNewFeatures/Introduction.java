@@ -24,7 +24,7 @@ public class Introduction extends Activity implements View.OnClickListener {
         //Open acitivty
         setContentView(R.layout.introduction);
         //Set introduction animation
-        ImageView img = (ImageView)findViewById(R.id.imageView);
+        ImageView img = findViewById(R.id.imageView);
 
         // The background must be set before it is read back below; the cast only succeeds if
         // mainimage is an animation-list drawable.
@@ -34,7 +34,7 @@ public class Introduction extends Activity implements View.OnClickListener {
                 (AnimationDrawable)img.getBackground();
 
 
-        Button button = (Button) findViewById(R.id.button);
+        Button button = findViewById(R.id.button);
         button.setOnClickListener(this);
     }
 

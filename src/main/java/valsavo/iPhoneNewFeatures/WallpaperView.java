@@ -28,7 +28,7 @@ public class WallpaperView extends AppCompatActivity implements View.OnClickList
 
         // imageView14 must exist in wallpaper_view, or the listener call below throws
         // NullPointerException.
-        ImageView image = (ImageView)findViewById(R.id.imageView14);
+        ImageView image = findViewById(R.id.imageView14);
        image.setOnClickListener(this);
 
     }

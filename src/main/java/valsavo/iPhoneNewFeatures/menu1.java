@@ -43,28 +43,28 @@ public class menu1 extends Fragment implements View.OnClickListener, RewardedVid
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.menu1, container, false);
 
-        RelativeLayout Rela1 = ((RelativeLayout) rootView.findViewById(R.id.relativeLayout5));
+        RelativeLayout Rela1 = rootView.findViewById(R.id.relativeLayout5);
         Rela1.setOnClickListener(this);
-        RelativeLayout Rela2 = ((RelativeLayout) rootView.findViewById(R.id.relativeLayout6));
+        RelativeLayout Rela2 = rootView.findViewById(R.id.relativeLayout6);
         Rela2.setOnClickListener(this);
-        RelativeLayout Rela3 = ((RelativeLayout) rootView.findViewById(R.id.relativeLayout11));
+        RelativeLayout Rela3 = rootView.findViewById(R.id.relativeLayout11);
         Rela3.setOnClickListener(this);
-        RelativeLayout Rela4 = ((RelativeLayout) rootView.findViewById(R.id.relativeLayout7));
+        RelativeLayout Rela4 = rootView.findViewById(R.id.relativeLayout7);
         Rela4.setOnClickListener(this);
-        RelativeLayout Rela5 = ((RelativeLayout) rootView.findViewById(R.id.relativeLayout8));
+        RelativeLayout Rela5 = rootView.findViewById(R.id.relativeLayout8);
         Rela5.setOnClickListener(this);
-        RelativeLayout Rela6 = ((RelativeLayout) rootView.findViewById(R.id.relativeLayout9));
+        RelativeLayout Rela6 = rootView.findViewById(R.id.relativeLayout9);
         Rela6.setOnClickListener(this);
-        RelativeLayout Rela7 = ((RelativeLayout) rootView.findViewById(R.id.relativeLayout10));
+        RelativeLayout Rela7 = rootView.findViewById(R.id.relativeLayout10);
         Rela7.setOnClickListener(this);
-        RelativeLayout Rela8 = ((RelativeLayout) rootView.findViewById(R.id.relativeLayout14));
+        RelativeLayout Rela8 = rootView.findViewById(R.id.relativeLayout14);
         Rela8.setOnClickListener(this);
-        RelativeLayout Rela9 = ((RelativeLayout) rootView.findViewById(R.id.relativeLayout12));
+        RelativeLayout Rela9 = rootView.findViewById(R.id.relativeLayout12);
         Rela9.setOnClickListener(this);
-        RelativeLayout Rela10 = ((RelativeLayout) rootView.findViewById(R.id.relativeLayout13));
+        RelativeLayout Rela10 = rootView.findViewById(R.id.relativeLayout13);
         Rela10.setOnClickListener(this);
 
-        Button but = (Button)rootView.findViewById(R.id.button4);
+        Button but = rootView.findViewById(R.id.button4);
         but.setOnClickListener(this);
 
         // The listener is set before the first load, so load and reward callbacks reach this
@@ -74,8 +74,8 @@ public class menu1 extends Fragment implements View.OnClickListener, RewardedVid
         loadAd();
 
 
-        RelativeLayout relatb = ((RelativeLayout) rootView.findViewById(R.id.relativeLayout121));
-        RelativeLayout relatd = ((RelativeLayout) rootView.findViewById(R.id.relativeLayout30));
+        RelativeLayout relatb = rootView.findViewById(R.id.relativeLayout121);
+        RelativeLayout relatd = rootView.findViewById(R.id.relativeLayout30);
 
         // getUpdate rereads the file on every call. 2 and 3 show Rela9 and relatb, and 3 also
         // shows Rela10 and hides relatd. 1 and 0 (missing, empty or non-numeric file) keep the
@@ -184,7 +184,7 @@ public class menu1 extends Fragment implements View.OnClickListener, RewardedVid
 
     @Override
     public void onRewardedVideoAdLoaded() {
-        Button button = (Button) getView().findViewById((R.id.button4));
+        Button button = getView().findViewById(R.id.button4);
     }
 
     @Override
@@ -208,13 +208,13 @@ public class menu1 extends Fragment implements View.OnClickListener, RewardedVid
 
         // All of these lookups need the fragment's view to still exist when the reward arrives;
         // getView() is null once the view is destroyed.
-        RelativeLayout relata = ((RelativeLayout) getView().findViewById(R.id.relativeLayout12));
-        RelativeLayout relatb = ((RelativeLayout) getView().findViewById(R.id.relativeLayout121));
+        RelativeLayout relata = getView().findViewById(R.id.relativeLayout12);
+        RelativeLayout relatb = getView().findViewById(R.id.relativeLayout121);
 
-        RelativeLayout relatc = ((RelativeLayout) getView().findViewById(R.id.relativeLayout13));
-        RelativeLayout relatd = ((RelativeLayout) getView().findViewById(R.id.relativeLayout30));
+        RelativeLayout relatc = getView().findViewById(R.id.relativeLayout13);
+        RelativeLayout relatd = getView().findViewById(R.id.relativeLayout30);
 
-        Button button = (Button) getView().findViewById((R.id.button4));
+        Button button = getView().findViewById(R.id.button4);
 
 
         // Unlocks one step per reward. First tile relata with relatb (saves "2"), then tile relatc
@@ -228,7 +228,7 @@ public class menu1 extends Fragment implements View.OnClickListener, RewardedVid
         else if (relatc.getVisibility() == View.GONE) {
             relatc.setVisibility(View.VISIBLE);
             relatd.setVisibility(View.GONE);
-            storeUpdate(("3"));
+            storeUpdate("3");
         }
         // Reward the user.
         // Preload the next video ad.

@@ -61,7 +61,7 @@ public class menu2 extends AppCompatActivity {
 
         for (int i = 0; i < 14; i++) {
             // Find the page description and title
-            final TextView myTextView = (TextView) findViewById(textId[i]);
+            final TextView myTextView = findViewById(textId[i]);
             final float size = myTextView.getTextSize();
             // getTextSize() is in pixels, so scale in pixels too
             myTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, sizeFac * size);

@@ -44,7 +44,7 @@ public class menu7 extends Fragment {
 
         for (int i = 0; i < 14; i++) {
             // Find the page description and title
-            final TextView myTextView = (TextView) rootView.findViewById(textId[i]);
+            final TextView myTextView = rootView.findViewById(textId[i]);
 
             myTextView.setTypeface(myTypeFace);
             myTextView.setTypeface(myTypeFace);

@@ -35,15 +35,15 @@ public class menu9 extends Fragment implements View.OnClickListener{
         Typeface.createFromAsset(getContext().getAssets(), "atwriter.ttf");
         View v = inflater.inflate(R.layout.menu9, container, false);
 
-        buta = (Button) v.findViewById(R.id.button5);
+        buta = v.findViewById(R.id.button5);
         buta.setOnClickListener(this);
 
 
-        butb = (Button) v.findViewById(R.id.button6);
+        butb = v.findViewById(R.id.button6);
         butb.setOnClickListener(this);
 
 
-        butc = (Button) v.findViewById(R.id.button7);
+        butc = v.findViewById(R.id.button7);
         butc.setOnClickListener(this);
 
         int file = getUpdate();
