@@ -184,7 +184,6 @@ public class menu1 extends Fragment implements View.OnClickListener, RewardedVid
 
     @Override
     public void onRewardedVideoAdLoaded() {
-        Button button = getView().findViewById(R.id.button4);
     }
 
     @Override
@@ -214,7 +213,6 @@ public class menu1 extends Fragment implements View.OnClickListener, RewardedVid
         RelativeLayout relatc = getView().findViewById(R.id.relativeLayout13);
         RelativeLayout relatd = getView().findViewById(R.id.relativeLayout30);
 
-        Button button = getView().findViewById(R.id.button4);
 
 
         // Unlocks one step per reward. First tile relata with relatb (saves "2"), then tile relatc

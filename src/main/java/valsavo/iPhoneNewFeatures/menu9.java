@@ -83,7 +83,6 @@ public class menu9 extends Fragment implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        String res;
         // Each case highlights exactly one button and saves the matching value 1 to 3 that
         // onCreateView reads back.
         switch(v.getId()) {
@@ -91,8 +90,7 @@ public class menu9 extends Fragment implements View.OnClickListener{
                 buta.setBackgroundResource(R.drawable.select);
                 butb.setBackgroundResource(R.drawable.unselect);
                 butc.setBackgroundResource(R.drawable.unselect);
-                res = "1";
-                storeUpdate(res);
+                storeUpdate("1");
                 //save 1
                 break;
             case R.id.button6:
@@ -100,16 +98,14 @@ public class menu9 extends Fragment implements View.OnClickListener{
                 butb.setBackgroundResource(R.drawable.select);
                 butc.setBackgroundResource(R.drawable.unselect);
                 //save 2
-                res = "2";
-                storeUpdate(res);
+                storeUpdate("2");
                 break;
             case R.id.button7:
                 buta.setBackgroundResource(R.drawable.unselect);
                 butb.setBackgroundResource(R.drawable.unselect);
                 butc.setBackgroundResource(R.drawable.select);
                 //save 3
-                res = "3";
-                storeUpdate(res);
+                storeUpdate("3");
                 break;
 
         }
