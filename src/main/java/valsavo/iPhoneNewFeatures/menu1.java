@@ -207,24 +207,24 @@ public class menu1 extends Fragment implements View.OnClickListener, RewardedVid
 
         // All of these lookups need the fragment's view to still exist when the reward arrives;
         // getView() is null once the view is destroyed.
-        RelativeLayout relata = getView().findViewById(R.id.relativeLayout12);
+        RelativeLayout Rela9 = getView().findViewById(R.id.relativeLayout12);
         RelativeLayout relatb = getView().findViewById(R.id.relativeLayout121);
 
-        RelativeLayout relatc = getView().findViewById(R.id.relativeLayout13);
+        RelativeLayout Rela10 = getView().findViewById(R.id.relativeLayout13);
         RelativeLayout relatd = getView().findViewById(R.id.relativeLayout30);
 
 
 
-        // Unlocks one step per reward. First tile relata with relatb (saves "2"), then tile relatc
+        // Unlocks one step per reward. First tile Rela9 with relatb (saves "2"), then tile Rela10
         // with relatd hidden (saves "3"). When both are visible, nothing changes and nothing is
         // stored.
-        if (relata.getVisibility() == View.GONE) {
-            relata.setVisibility(View.VISIBLE);
+        if (Rela9.getVisibility() == View.GONE) {
+            Rela9.setVisibility(View.VISIBLE);
             relatb.setVisibility(View.VISIBLE);
             storeUpdate("2");
         }
-        else if (relatc.getVisibility() == View.GONE) {
-            relatc.setVisibility(View.VISIBLE);
+        else if (Rela10.getVisibility() == View.GONE) {
+            Rela10.setVisibility(View.VISIBLE);
             relatd.setVisibility(View.GONE);
             storeUpdate("3");
         }
