@@ -213,8 +213,6 @@ public class menu1 extends Fragment implements View.OnClickListener, RewardedVid
         RelativeLayout Rela10 = getView().findViewById(R.id.relativeLayout13);
         RelativeLayout relatd = getView().findViewById(R.id.relativeLayout30);
 
-
-
         // Unlocks one step per reward. First tile Rela9 with relatb (saves "2"), then tile Rela10
         // with relatd hidden (saves "3"). When both are visible, nothing changes and nothing is
         // stored.
